@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server (Bukkit 1.12.2 API): how an inventory slot was clicked.
+package org.bukkit.event.inventory;
+
+public enum ClickType {
+	LEFT, SHIFT_LEFT, RIGHT, DOUBLE_CLICK, CREATIVE
+}
