@@ -1,5 +1,6 @@
 package org.midevia.guiapi.gui;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
@@ -35,8 +36,10 @@ public class GuiManager extends SimpleManager<UUID, Gui> {
 	 * Closes all Guis.
 	 */
 	public void closeAll() {
-		// This loops over the manager's own ids while close() unregisters each one.
-		for(UUID id : this) {
+		// This loops over a copy of the ids, since close() unregisters each one.
+		ArrayList<UUID> ids = new ArrayList<UUID>();
+		for(UUID id : this) ids.add(id);
+		for(UUID id : ids) {
 			try {
 				Gui gui = this.get(id);
 				
