@@ -36,10 +36,12 @@ public class ItemJsonParser extends SimpleItemParser<JSONObject> {
 		Long data = (Long) input.get("data");
 		if(data == null) throw new SimpleReaderException("DATA");
 		
-		// The "lore" key is not checked, so an entry without it throws instead of raising
-		// SimpleReaderException. Each line and the title get '&' color codes translated.
+		ArrayList<String> lines = (ArrayList<String>) input.get("lore");
+		if(lines == null) throw new SimpleReaderException("LORE");
+		
+		// Each line and the title get '&' color codes translated.
 		ArrayList<String> lore = new ArrayList<String>();
-		for(String line : (ArrayList<String>)input.get("lore"))
+		for(String line : lines)
 			lore.add(ChatColor.translateAlternateColorCodes('&', line));
 		
 		return new SimpleItem(id, ChatColor.translateAlternateColorCodes('&', title), lore, enchantEffect, type.intValue(), data.shortValue());
