@@ -1,10 +1,10 @@
-// Stand-in for the Minecraft server (Bukkit 1.12.2 API): a few item types and their numeric ids.
+// Stand-in for the Minecraft server (Bukkit 1.12.2 API): the item types the example and tests use, with their
+// numeric ids; other ids have no type here.
 package org.bukkit;
 
 public enum Material {
 
-	AIR(0), STONE(1), GRASS(2), DIRT(3), STAINED_GLASS_PANE(160), BARRIER(166), CHEST(54), ARROW(262),
-	DIAMOND(264), PAPER(339), BOOK(340), COMPASS(345), EMERALD(388);
+	AIR(0), STONE(1), CHEST(54), STAINED_GLASS_PANE(160), DIAMOND(264);
 
 	private final int id;
 

@@ -2,5 +2,5 @@
 package org.bukkit.event.inventory;
 
 public enum ClickType {
-	LEFT, SHIFT_LEFT, RIGHT, DOUBLE_CLICK, CREATIVE
+	LEFT, SHIFT_LEFT, DOUBLE_CLICK, CREATIVE
 }
