@@ -1,7 +1,6 @@
 package org.midevia.guiapi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
