@@ -3,9 +3,7 @@ package org.midevia.guiapi.parser;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import org.midevia.guiapi.SimpleReaderException;
 import org.midevia.guiapi.inventory.SimpleInventory;
@@ -46,19 +44,6 @@ public class InventoryJsonParser extends SimpleInventoryParser<JSONObject> {
 
 	@Override
 	public ArrayList<SimpleInventory> readAll(JSONObject input) {
-		ArrayList<SimpleInventory> invs = new ArrayList<SimpleInventory>();
-		JSONArray array = (JSONArray)input.get("INVENTORIES");
-		if(array == null){
-			Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "An Error occurred while reading a file. INVENTORIES WAS NOT FOUND.");
-			return null;
-		}
-
-		for(Object object : array)
-			try{
-				invs.add(read((JSONObject) object));
-			}catch(SimpleReaderException e){
-				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "An Error occurred while reading a file. Please check: " + e.getMessage() + " in object:" + ((JSONObject) object).toJSONString());
-			}
-		return invs;
+		return ItemJsonParser.readAll(input, "INVENTORIES", this);
 	}
 }

@@ -7,6 +7,7 @@ import org.bukkit.ChatColor;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import org.midevia.guiapi.SimpleReaderException;
+import org.midevia.guiapi.interfaces.Idable;
 import org.midevia.guiapi.item.SimpleItem;
 import org.midevia.guiapi.item.SimpleItemManager;
 import org.midevia.guiapi.item.SimpleItemParser;
@@ -49,16 +50,24 @@ public class ItemJsonParser extends SimpleItemParser<JSONObject> {
 
 	@Override
 	public ArrayList<SimpleItem> readAll(JSONObject input) {
-		ArrayList<SimpleItem> invs = new ArrayList<SimpleItem>();
-		JSONArray array = (JSONArray)input.get("ITEMS"); 
+		return readAll(input, "ITEMS", this);
+	}
+
+	/**
+	 * Reads each object of the array under the key with the parser. A bad entry is reported on the
+	 * console and skipped; a missing array is reported and gives null.
+	 */
+	static <O extends Idable<String>> ArrayList<O> readAll(JSONObject input, String key, SimpleParser<JSONObject, O> parser) {
+		ArrayList<O> invs = new ArrayList<O>();
+		JSONArray array = (JSONArray)input.get(key); 
 		if(array == null){
-			Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "An Error occurred while reading a file. ITEMS WAS NOT FOUND.");
+			Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "An Error occurred while reading a file. " + key + " WAS NOT FOUND.");
 			return null;
 		}
 		
 		for(Object object : array)
 			try{
-				invs.add(read((JSONObject) object));
+				invs.add(parser.read((JSONObject) object));
 			}catch(SimpleReaderException e){
 				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "An Error occurred while reading a file. Please check: " + e.getMessage() + " in object:" + ((JSONObject) object).toJSONString()); 
 			}
