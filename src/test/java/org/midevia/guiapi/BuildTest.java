@@ -41,6 +41,7 @@ public class BuildTest extends PluginTest {
 		assertEquals("\u00A7aShop", shop.getItemMeta().getDisplayName());
 		assertEquals(Arrays.asList("\u00A77Opens the shop", "Price: #value"), shop.getItemMeta().getLore());
 		assertEquals("shop", id(shop));
+		assertEquals(1, shop.getItemMeta().getEnchants().size());
 		assertEquals("", id(new ItemStack(Material.CHEST)));
 	}
 

@@ -59,11 +59,10 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 		meta.setLore(input.getLore());
 
 		if (input.hasEnchantEffect()) {
-			// The enchantment is added and then removed from the stack, so only the meta set just
-			// before remains.
-			meta.addEnchant(Enchantment.DURABILITY, 0, false);
+			// As in addEnchantEffect, the enchant names are hidden, so the item shows only the glint.
+			meta.addEnchant(Enchantment.DURABILITY, 1, false);
+			meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
 			itemstack.setItemMeta(meta);
-			itemstack.removeEnchantment(Enchantment.DURABILITY);
 		}
 		else
 			itemstack.setItemMeta(meta);
