@@ -78,6 +78,7 @@ public class BuildTest extends PluginTest {
 		assertEquals("Alex", shop.getValue("OWNER"));
 		assertTrue(shop.hasValue("stock"));
 		assertFalse(shop.hasValue("Colour"));
+		assertEquals("3", item("border").addLore("Stock", "Stock: 3").getValue("stock"));
 		shop.fillValues("10", "20");
 		assertEquals("Price: 10", shop.getLore().get(1));
 

@@ -227,9 +227,10 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 			corrected = ChatColor.stripColor(s);
 			if (!corrected.toUpperCase().startsWith(type))
 				continue;
-			// The value is the text after the first ": "; a matching line without that separator
-			// throws ArrayIndexOutOfBoundsException.
+			// The value is the text after the first ": "; a matching line without a value is skipped.
 			String[] p = corrected.split(SPLITTER);
+			if (p.length < 2)
+				continue;
 			String value = p[1];
 			return value;
 		}
