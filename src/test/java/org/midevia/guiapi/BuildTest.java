@@ -88,5 +88,6 @@ public class BuildTest extends PluginTest {
 		assertEquals("Gem of Alex", diamond.getTitle());
 		assertEquals(Arrays.asList("Price: #value", "one and one", "two"), diamond.getLore());
 		assertEquals("Hi x!", diamond.replace("Hi %x%!", new String[0][]));
+		assertEquals("50% off Alex", diamond.replace("50% off %owner%", new String[][] { { "owner", "Alex" } }));
 	}
 }

@@ -354,6 +354,7 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 		Matcher match = pattern.matcher(line);
 		StringBuilder newLine = new StringBuilder();
 		boolean noMatch = true;
+		int end = 0;
 		while (match.find()) {
 			noMatch = false;
 			// Unknown keys are written out bare, without their percent signs, so "a %x% b" becomes
@@ -365,10 +366,14 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 				id = replace[1];
 				break;
 			}
+			// Text that no match covers, such as a stray percent sign, is kept as it is.
+			newLine.append(line, end, match.start());
 			newLine.append(match.group(1));
 			newLine.append(id);
 			newLine.append(match.group(5));
+			end = match.end();
 		}
+		newLine.append(line, end, line.length());
 		// Lines with no token are returned unchanged, since an empty builder would otherwise wipe
 		// them.
 		return noMatch ? line : newLine.toString();
