@@ -1,8 +1,8 @@
 package org.midevia.guiapi.parser;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Reader;
 
 public interface Parserable {
@@ -20,9 +20,9 @@ public interface Parserable {
 	public default void parse(File file){
 		if(!file.exists()) return;
 		if(file.isDirectory()) return;
-		try {
-			parse(new FileReader(file), ParserType.getReader(file.getName()));
-		} catch (FileNotFoundException e) {
+		try (Reader reader = new FileReader(file)) {
+			parse(reader, ParserType.getReader(file.getName()));
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
