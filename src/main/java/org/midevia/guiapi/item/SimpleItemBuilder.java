@@ -353,10 +353,8 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 	public String replace(String line, String[][] replacements) {
 		Matcher match = pattern.matcher(line);
 		StringBuilder newLine = new StringBuilder();
-		boolean noMatch = true;
 		int end = 0;
 		while (match.find()) {
-			noMatch = false;
 			// Unknown keys are written out bare, without their percent signs, so "a %x% b" becomes
 			// "a x b".
 			String id = match.group(3);
@@ -373,10 +371,9 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 			newLine.append(match.group(5));
 			end = match.end();
 		}
+		// A line with no token is copied here whole, so it is returned unchanged.
 		newLine.append(line, end, line.length());
-		// Lines with no token are returned unchanged, since an empty builder would otherwise wipe
-		// them.
-		return noMatch ? line : newLine.toString();
+		return newLine.toString();
 	}
 
 	public ItemStack build() {
