@@ -67,8 +67,8 @@ public class Guis implements Iterable<Gui>, Updateable {
 	@Override
 	public void update() {
 		// Each gui updates only its current page, if it has one.
-		for(Gui page : this) {
-			page.update();
+		for(Gui gui : this) {
+			gui.update();
 		}
 	}
 

@@ -51,13 +51,13 @@ public class SimpleInventory implements Idable<String>, Builder<SimpleInventoryB
 		} catch (SimpleManagerException e) {
 			return this.itemsIncludeInherit = this.items;
 		}
-		HashMap<Integer, String> unit = new HashMap<Integer, String>();
+		HashMap<Integer, String> merged = new HashMap<Integer, String>();
 		// Parent items go in first so that this inventory's own slots override them; with parent
 		// slot 0 as A and own slot 0 as B, slot 0 ends up as B.
-		unit.putAll(inheritInventory.getItems());
-		unit.putAll(this.items);
-		this.itemsIncludeInherit = unit;
-		return unit;
+		merged.putAll(inheritInventory.getItems());
+		merged.putAll(this.items);
+		this.itemsIncludeInherit = merged;
+		return merged;
 	}
 
 	public String getInherit() {

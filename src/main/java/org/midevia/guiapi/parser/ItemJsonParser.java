@@ -58,7 +58,7 @@ public class ItemJsonParser extends SimpleItemParser<JSONObject> {
 	 * console and skipped; a missing array is reported and gives null.
 	 */
 	static <O extends Idable<String>> ArrayList<O> readAll(JSONObject input, String key, SimpleParser<JSONObject, O> parser) {
-		ArrayList<O> invs = new ArrayList<O>();
+		ArrayList<O> elements = new ArrayList<O>();
 		JSONArray array = (JSONArray)input.get(key); 
 		if(array == null){
 			Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "An Error occurred while reading a file. " + key + " WAS NOT FOUND.");
@@ -67,11 +67,11 @@ public class ItemJsonParser extends SimpleItemParser<JSONObject> {
 		
 		for(Object object : array)
 			try{
-				invs.add(parser.read((JSONObject) object));
+				elements.add(parser.read((JSONObject) object));
 			}catch(SimpleReaderException e){
 				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "An Error occurred while reading a file. Please check: " + e.getMessage() + " in object:" + ((JSONObject) object).toJSONString()); 
 			}
-		return invs;
+		return elements;
 	}
 
 }

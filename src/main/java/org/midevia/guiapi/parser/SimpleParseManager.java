@@ -39,8 +39,8 @@ public class SimpleParseManager implements Parserable {
 				}else if(jsonObject.containsKey("ITEMS")){
 					ArrayList<SimpleItem> items = new ItemJsonParser(GuiApi.getInstance().getItemManager()).readAll(jsonObject);
 					if(items != null)
-						for(SimpleItem invitem : items)
-							if(invitem != null) GuiApi.getInstance().getItemManager().register(invitem);
+						for(SimpleItem item : items)
+							if(item != null) GuiApi.getInstance().getItemManager().register(item);
 				}
 				
 			} catch (IOException | ParseException e) {
