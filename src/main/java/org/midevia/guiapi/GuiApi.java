@@ -45,8 +45,7 @@ public class GuiApi extends JavaPlugin {
 		// gui manager.
 		guiManager.registerListener();
 		try {
-		    Metrics m = new Metrics(this);
-		    m.start();
+			new Metrics(this).start();
 		} catch(IOException e) {
 			// A metrics failure is only logged, so enabling goes on and the internal JSON still
 			// loads.

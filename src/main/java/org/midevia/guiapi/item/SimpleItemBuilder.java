@@ -61,7 +61,7 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 		if (input.hasEnchantEffect()) {
 			// As in addEnchantEffect, the enchant names are hidden, so the item shows only the glint.
 			meta.addEnchant(Enchantment.DURABILITY, 1, false);
-			meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+			meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 			itemstack.setItemMeta(meta);
 		}
 		else
@@ -105,7 +105,7 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 	public SimpleItemBuilder addEnchantEffect() {
 		this.meta.addEnchant(Enchantment.DURABILITY, 1, false);
 		// Enchant names are hidden, so the item shows only the glint.
-		this.meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+		this.meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 		this.item.setItemMeta(meta);
 		return this;
 	}
@@ -231,8 +231,7 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 			String[] p = corrected.split(SPLITTER);
 			if (p.length < 2)
 				continue;
-			String value = p[1];
-			return value;
+			return p[1];
 		}
 		return null;
 	}

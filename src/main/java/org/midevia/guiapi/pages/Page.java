@@ -255,10 +255,9 @@ public class Page extends PageContent implements Pageable, PageListener, Updatea
         // raised while opening already sees this page.
         getGui().setPage(this);
         Inventory inventory = getGui().getInventory();
-        boolean equal = getSpine().equal(inventory);
         // Same spine as the open inventory: the existing one is cleared and refilled in place, so
         // the player keeps the window and only needs updateInventory instead of a reopen.
-        if (equal) {
+        if (getSpine().equal(inventory)) {
             inventory.clear();
             for (int slot : this) {
                 // Content slots at or past the inventory size are skipped, so content wider than
