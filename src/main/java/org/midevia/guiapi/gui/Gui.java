@@ -1,6 +1,5 @@
 package org.midevia.guiapi.gui;
 
-import java.util.Iterator;
 import java.util.Set;
 import java.util.UUID;
 
