@@ -22,9 +22,9 @@ public interface PageListener {
 
 	default void onPlayerDrag(InventoryDragEvent e) {}
 
-	default void onPlayerClick(InventoryClickEvent e, ItemStack pitem) {}
+	default void onPlayerClick(InventoryClickEvent e, ItemStack item) {}
 
-	default void onPlayerInsert(InventoryClickEvent e, ItemStack clickedItem) {}
+	default void onPlayerInsert(InventoryClickEvent e, ItemStack item) {}
 
 	default void onPlayerExchange(InventoryClickEvent e, ItemStack invItem, ItemStack playerItem) {}
 
