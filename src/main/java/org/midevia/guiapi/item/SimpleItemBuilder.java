@@ -57,15 +57,7 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 		ItemMeta meta = itemstack.getItemMeta();
 		meta.setDisplayName(input.getTitle());
 		meta.setLore(input.getLore());
-
-		if (input.hasEnchantEffect()) {
-			// As in addEnchantEffect, the enchant names are hidden, so the item shows only the glint.
-			meta.addEnchant(Enchantment.DURABILITY, 1, false);
-			meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-			itemstack.setItemMeta(meta);
-		}
-		else
-			itemstack.setItemMeta(meta);
+		itemstack.setItemMeta(meta);
 
 		this.nbt = new NBTItem(itemstack);
 		// The ID is stored in the item's NBT so a builder made later from the stack alone can
@@ -74,6 +66,9 @@ public class SimpleItemBuilder extends SimpleBuilder<SimpleItem, ItemStack> impl
 		this.item = nbt.getItem();
 		this.meta = item.getItemMeta();
 		this.id = input.getId();
+		// The effect is added once the item and meta fields are set, since addEnchantEffect works on them.
+		if (input.hasEnchantEffect())
+			this.addEnchantEffect();
 	}
 
 	public String getId() {
